@@ -29,7 +29,7 @@ public class RNAMapModule extends ReactContextBaseJavaModule {
     
 
     /**
-     * Opens SmoothMoveActivity, but does nothing when no activity is in the foreground. Launch
+     * Opens SmoothMoveActivity, but does nothing when no activity is in the foreground; resolves null either way. Launch
      * errors reach JavaScript as an illegal-argument error carrying the exception message.
      */
     @ReactMethod
@@ -40,6 +40,7 @@ public class RNAMapModule extends ReactContextBaseJavaModule {
                 Intent intent = new Intent(currentActivity, SmoothMoveActivity.class);
                 currentActivity.startActivity(intent);
             }
+            promise.resolve(null);
             
             return;
           }catch(Exception e){
