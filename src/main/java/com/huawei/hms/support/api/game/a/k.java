@@ -64,19 +64,6 @@ public class k {
 
     private com.huawei.hms.support.api.game.b.q.a r = new r(this);
 
-    // Accessors used by the helper classes of this package.
-    static void access$2900(k manager, int result, String data) {
-        manager.a(result, data);
-    }
-
-    static void access$3000(k manager, String result) {
-        manager.a(result);
-    }
-
-    static WindowManager access$3300(k manager, Context context) {
-        return manager.c(context);
-    }
-
     public static k a() {
         return h_2;
     }
@@ -207,7 +194,7 @@ public class k {
 
     }
     
-    private WindowManager c(Context appContext) {
+    WindowManager c(Context appContext) {
         return (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
     }
 
@@ -297,7 +284,7 @@ public class k {
      * Stores "isNeedRed" in the singleton and posts message 2. Bad JSON or a missing key is logged
      * and leaves l unchanged.
      */
-    private void a(String result) {
+    void a(String result) {
         try {
             JSONObject obj = new JSONObject(result);
             int isNeedRed = obj.getInt("isNeedRed");
@@ -314,7 +301,7 @@ public class k {
         }
     }
 
-    private void a(int result, String data) {
+    void a(int result, String data) {
         a_2.b("FloatWindowManager", "finishGameboxBuoy onResult " + "result:" + result + ", data:" + data);
         // A non-zero result or empty data is ignored.
         if (result != 0 || TextUtils.isEmpty(data)) {

@@ -10,6 +10,6 @@ final class p implements com.huawei.hms.support.api.game.b.q.a {
 
     @Override
     public void a(int result, String data) {
-        k.access$2900(manager, result, data);
+        manager.a(result, data);
     }
 }

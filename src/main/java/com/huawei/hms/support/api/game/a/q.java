@@ -14,7 +14,7 @@ final class q implements Runnable {
 
     @Override
     public void run() {
-        k.access$3300(manager, activity).removeView(manager.b);
+        manager.c(activity).removeView(manager.b);
         manager.b = null;
         manager.b(false);
     }

@@ -11,7 +11,7 @@ final class r implements com.huawei.hms.support.api.game.b.q.a {
     @Override
     public void a(int result, String data) {
         if (result == 0) {
-            k.access$3000(manager, data);
+            manager.a(data);
         }
     }
 }
