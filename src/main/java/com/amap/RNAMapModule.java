@@ -37,8 +37,7 @@ public class RNAMapModule extends ReactContextBaseJavaModule {
         try{
             Activity currentActivity = getCurrentActivity();
             if (currentActivity != null) {
-                Intent intent = new Intent(currentActivity, SmoothMoveActivity.class);
-                currentActivity.startActivity(intent);
+                currentActivity.startActivity(new Intent(currentActivity, SmoothMoveActivity.class));
             }
             promise.resolve(null);
             

@@ -61,9 +61,8 @@ public class RNHuaweiPushModule extends ReactContextBaseJavaModule {
                         map.putString("msg", "获取新token成功");
                         promise.resolve(map);
                     } else if ((b != null) && ("action.updateUI".equals(action))) {
-                        String tokenIn = b.getString("tokenIn");
                         map.putInt("status", 1);
-                        map.putString("token", tokenIn);
+                        map.putString("token", b.getString("tokenIn"));
                         map.putString("msg", "获取旧token成功");
                         promise.resolve(map);
                     } else {

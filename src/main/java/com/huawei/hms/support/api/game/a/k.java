@@ -69,11 +69,10 @@ public class k {
     }
 
     private LayoutParams l() {
-        LayoutParams layout = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				LayoutParams.TYPE_APPLICATION,
 				LayoutParams.FLAG_NOT_FOCUSABLE,
 				PixelFormat.TRANSLUCENT);
-        return layout;
     }
     
     /**
@@ -171,8 +170,7 @@ public class k {
     final void m() {
         if (b != null) {
             // Only status 0 shows the red point. -1 and every other value hide it.
-            boolean redPointVisiable = (l == 0);
-            b.a(redPointVisiable);
+            b.a(l == 0);
         }
     }
 
@@ -262,17 +260,15 @@ public class k {
     }
 
     public void a(Context context) {
-        com.huawei.hms.c.g checker = new com.huawei.hms.c.g(context);
         // Gamebox calls are made only when the installed version is at least f, the minimum set
         // through b(int).
-        if (checker.b("com.huawei.gamebox") >= f) {
+        if (new com.huawei.hms.c.g(context).b("com.huawei.gamebox") >= f) {
             com.huawei.hms.support.api.game.b.h.c().a(context, new a(), d_2, e, a_3);
         }
     }
 
     public void b(Context context) {
-        com.huawei.hms.c.g checker = new com.huawei.hms.c.g(context);
-        if (checker.b("com.huawei.gamebox") >= f) {
+        if (new com.huawei.hms.c.g(context).b("com.huawei.gamebox") >= f) {
             com.huawei.hms.support.api.game.b.h.c().b(context, r, d_2, e, a_3);
         } else {
             // If gamebox is older than f, the status is set to 0, which shows the red point.
