@@ -17,12 +17,8 @@ public final class HMSAgent {
     }
 
     public static final class Push {
-        // Answers 0 and broadcasts the token to the app's PushReceiver; before init answers -1.
+        // Answers 0 and broadcasts the token to the app's PushReceiver.
         public static void getToken(GetTokenHandler handler) {
-            if (application == null) {
-                handler.onResult(-1);
-                return;
-            }
             String pkg = application.getPackageName();
             handler.onResult(0);
             application.sendBroadcast(new Intent(PushReceiver.ACTION_TOKEN).setPackage(pkg).putExtra(PushReceiver.EXTRA_TOKEN,
