@@ -21,51 +21,51 @@ import org.json.JSONObject;
  */
 public class k {
 
-    private static k h_2 = new k();
+    private static k instance = new k();
 
-    private Handler k_2;
+    private Handler handler;
 
-    String a_3;
+    String sessionToken;
 
-    private int f;
+    private int minVersion;
 
-    private String d_2;
+    private String appId;
 
-    private String e;
+    private String appKey;
 
-    WindowManager.LayoutParams g;
+    WindowManager.LayoutParams params;
 
-    private boolean i = false;
+    private boolean requestShow = false;
 
-    private boolean j = false;
+    private boolean buoyShown = false;
 
     /**
      * Red status. k() resets it to -1, the "isNeedRed" reply sets it, and b(Context) sets it to 0
      * when the gamebox version is too low.
      */
-    private int l = -1;
+    private int redStatus = -1;
 
-    private boolean m = false;
+    private boolean smallWindowReady = false;
 
-    private boolean n = false;
+    private boolean autoHide = false;
 
-    Activity c_3;
+    Activity activity;
 
-    u b;
+    u window;
 
     /**
-     * Lock around creating and removing b, so that at most one b exists.
+     * Lock around creating and removing the window, so that at most one exists.
      */
-    private Object o = new Object();
+    private Object lock = new Object();
 
-    private static com.huawei.hms.support.api.game.b.n q = new m();
+    private static com.huawei.hms.support.api.game.b.n sharedListener = new m();
 
-    private com.huawei.hms.support.api.game.b.n p = new l(this);
+    private com.huawei.hms.support.api.game.b.n listener = new l(this);
 
-    private com.huawei.hms.support.api.game.b.q.a r = new r(this);
+    private com.huawei.hms.support.api.game.b.q.a redInfoCallback = new r(this);
 
     public static k a() {
-        return h_2;
+        return instance;
     }
 
     private LayoutParams l() {
@@ -79,10 +79,10 @@ public class k {
      * Only stores the values. b() must run afterwards to build the window.
      */
     public void a(Activity activity, String appId, String appKey, String sessionToken) {
-        this.c_3 = activity;
-        this.d_2 = appId;
-        this.e = appKey;
-        this.a_3 = sessionToken;
+        this.activity = activity;
+        this.appId = appId;
+        this.appKey = appKey;
+        this.sessionToken = sessionToken;
     }
 
     public void b(Activity activity, String appId, String appKey, String sessionToken) {
@@ -95,47 +95,47 @@ public class k {
      * here.
      */
     public void b() {
-        if (c_3 == null || c_3.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             a_2.d("FloatWindowManager", "context is null");
             return;
         }
         if (k.a().i()) {
             a_2.a("FloatWindowManager", "smallWindow is auto hide");
-            if (com.huawei.hms.support.api.game.a.c.a().a(c_3)) {
+            if (com.huawei.hms.support.api.game.a.c.a().a(activity)) {
                 com.huawei.hms.support.api.game.a.c.a().a(new n(this));
             }
             return;
         }
         a_2.a("FloatWindowManager", "createSmallWindow");
-        ab.a(c_3);
-        // k_2 is assigned only here. It must exist before any callback registered below posts a
+        ab.a(activity);
+        // handler is assigned only here. It must exist before any callback registered below posts a
         // message, and j() relies on it too.
-        e(c_3);
-        final WindowManager wm= c(d(c_3));
+        e(activity);
+        final WindowManager wm= c(d(activity));
         // The parameters are built once and reused, so later calls keep the first position.
-        if (g == null) {
-            g = this.l();
-            g.gravity = Gravity.TOP | Gravity.LEFT;
-            g.x = d();
-            g.y = e();
-            g.setTitle("com.huawei.hms.game.circle");
+        if (params == null) {
+            params = this.l();
+            params.gravity = Gravity.TOP | Gravity.LEFT;
+            params.x = d();
+            params.y = e();
+            params.setTitle("com.huawei.hms.game.circle");
         }
 
-        // Checking and assigning b under the lock stops concurrent calls from adding a second
+        // Checking and assigning it under the lock stops concurrent calls from adding a second
         // window.
-        synchronized (o) {
-            if (b != null) {
+        synchronized (lock) {
+            if (window != null) {
                 a_2.a("FloatWindowManager", "smallWindow has exits");
                 return;
             }
-            b = new u(c_3);
-            b.a(g);
-            b.a();
-            a_2.a("FloatWindowManager", "add small window:" + g.x + "," + g.y);
-            c_3.runOnUiThread(new o(this, wm));
+            window = new u(activity);
+            window.a(params);
+            window.a();
+            a_2.a("FloatWindowManager", "add small window:" + params.x + "," + params.y);
+            activity.runOnUiThread(new o(this, wm));
             com.huawei.hms.support.api.game.b.a.a().a("finishBuoyDialog", new p(this));
-            com.huawei.hms.support.api.game.b.h.c().b(q);
-            com.huawei.hms.support.api.game.b.h.c().a(p);
+            com.huawei.hms.support.api.game.b.h.c().b(sharedListener);
+            com.huawei.hms.support.api.game.b.h.c().a(listener);
         }
 
     }
@@ -143,23 +143,23 @@ public class k {
     public int d() {
         // A positive stored ratio scales ab.f, for example 0.5 × 1080 = 540. Otherwise the
         // fallback is used.
-        float physicalX = aa.a(c_3).b();
+        float physicalX = aa.a(activity).b();
         if (physicalX > 0.0f) {
-            return (int) (ab.f(c_3) * physicalX);
+            return (int) (ab.f(activity) * physicalX);
         } else {
-            return ab.d(c_3);
+            return ab.d(activity);
         }
 
     }
 
     public int e() {
-        float physicalY = aa.a(c_3).a();
+        float physicalY = aa.a(activity).a();
         // Unlike d(), zero counts as a stored ratio here. The ab.a value is subtracted, for
         // example 0.25 × 1920 − 72 = 408.
         if (physicalY >= 0.0f) {
-            return (int) (ab.b(c_3) * physicalY) - ab.a((Context) c_3);
+            return (int) (ab.b(activity) * physicalY) - ab.a((Context) activity);
         } else {
-            return ab.c(c_3);
+            return ab.c(activity);
         }
     }
 
@@ -168,24 +168,24 @@ public class k {
     }
 
     final void m() {
-        if (b != null) {
+        if (window != null) {
             // Only status 0 shows the red point. -1 and every other value hide it.
-            b.a(l == 0);
+            window.a(redStatus == 0);
         }
     }
 
     /**
-     * Clears the show request first. The UI-thread removal is posted only while b exists.
+     * Clears the show request first. The UI-thread removal is posted only while the window exists.
      */
     public void a(Activity activity) {
         this.a(false);
 
-        if (n) {
+        if (autoHide) {
             com.huawei.hms.support.api.game.a.c.a().b();
         }
 
-        synchronized (o) {
-            if (b != null) {
+        synchronized (lock) {
+            if (window != null) {
                 activity.runOnUiThread(new q(this, activity));
             }
         }
@@ -198,87 +198,87 @@ public class k {
 
     public void a(boolean requestShow) {
         // Logs the old value, because the assignment comes after it.
-        a_2.a("FloatWindowManager", "setRequestShow:" + this.i);
-        this.i = requestShow;
+        a_2.a("FloatWindowManager", "setRequestShow:" + this.requestShow);
+        this.requestShow = requestShow;
     }
 
     public void a(int redStatus) {
-        this.l = redStatus;
+        this.redStatus = redStatus;
         this.m();
     }
 
     public void c() {
-        this.a(c_3);
+        this.a(activity);
     }
     
     public int f() {
-        return f;
+        return minVersion;
     }
 
     public void b(int gameboxMinVersion) {
-        this.f = gameboxMinVersion;
+        this.minVersion = gameboxMinVersion;
     }
 
     public boolean g() {
-        return j;
+        return buoyShown;
     }
 
     public boolean h() {
-        return m;
+        return smallWindowReady;
     }
 
     public void b(boolean smallWindowReady) {
-        this.m = smallWindowReady;
+        this.smallWindowReady = smallWindowReady;
     }
 
     public void c(boolean autoHide) {
-        this.n = autoHide;
+        this.autoHide = autoHide;
     }
 
     public boolean i() {
-        return n;
+        return autoHide;
     }
 
     /**
-     * Resets j and the red status before posting message 1.
+     * Resets buoyShown and the red status before posting message 1.
      */
     public void j() {
         this.k();
         Message message = new Message();
         message.what = 1;
-        k_2.sendMessage(message);
+        handler.sendMessage(message);
     }
 
     public void k() {
-        this.j = false;
-        this.l = -1;
+        this.buoyShown = false;
+        this.redStatus = -1;
     }
 
     public void a(Context context, int orientation) {
-        com.huawei.hms.support.api.game.b.h.c().a(context, new b(), orientation, d_2, e, a_3);
+        com.huawei.hms.support.api.game.b.h.c().a(context, new b(), orientation, appId, appKey, sessionToken);
         com.huawei.hms.support.api.game.b.h.c().a(new c());
     }
 
     public void a(Context context) {
-        // Gamebox calls are made only when the installed version is at least f, the minimum set
+        // Gamebox calls are made only when the installed version is at least minVersion, the minimum set
         // through b(int).
-        if (new com.huawei.hms.c.g(context).b("com.huawei.gamebox") >= f) {
-            com.huawei.hms.support.api.game.b.h.c().a(context, new a(), d_2, e, a_3);
+        if (new com.huawei.hms.c.g(context).b("com.huawei.gamebox") >= minVersion) {
+            com.huawei.hms.support.api.game.b.h.c().a(context, new a(), appId, appKey, sessionToken);
         }
     }
 
     public void b(Context context) {
-        if (new com.huawei.hms.c.g(context).b("com.huawei.gamebox") >= f) {
-            com.huawei.hms.support.api.game.b.h.c().b(context, r, d_2, e, a_3);
+        if (new com.huawei.hms.c.g(context).b("com.huawei.gamebox") >= minVersion) {
+            com.huawei.hms.support.api.game.b.h.c().b(context, redInfoCallback, appId, appKey, sessionToken);
         } else {
-            // If gamebox is older than f, the status is set to 0, which shows the red point.
+            // If gamebox is older than minVersion, the status is set to 0, which shows the red point.
             k.a().a(0);
         }
     }
 
     /**
      * Stores "isNeedRed" in the singleton and posts message 2. Bad JSON or a missing key is logged
-     * and leaves l unchanged.
+     * and leaves redStatus unchanged.
      */
     void a(String result) {
         try {
@@ -286,10 +286,10 @@ public class k {
             int isNeedRed = obj.getInt("isNeedRed");
 
             a_2.a("FloatWindowManager", "getBuoyRedInfo isNeedRed:" + isNeedRed);
-            k.a().l = isNeedRed;
+            k.a().redStatus = isNeedRed;
             Message message = new Message();
             message.what = 2;
-            k_2.sendMessage(message);
+            handler.sendMessage(message);
         } catch (JSONException e) {
             a_2.a("FloatWindowManager", "getBuoyRedInfo resp exception", e);
         } catch (IllegalArgumentException e) {
@@ -306,7 +306,7 @@ public class k {
         try {
             JSONObject json = new JSONObject(data);
             int ret = json.getInt("retCode");
-            // retCode 2 posts message 1 and clears j. Codes other than 0 and 2 do nothing.
+            // retCode 2 posts message 1 and clears buoyShown. Codes other than 0 and 2 do nothing.
             switch (ret) {
                 case 0:
                     com.huawei.hms.support.api.game.b.a.a().b();
@@ -314,8 +314,8 @@ public class k {
                 case 2:
                     Message message = new Message();
                     message.what = 1;
-                    k_2.sendMessage(message);
-                    j = false;
+                    handler.sendMessage(message);
+                    buoyShown = false;
                     break;
                 default:
                     break;
@@ -326,7 +326,7 @@ public class k {
     }
 
     private void e(final Context context) {
-        k_2 = new s(this, context.getMainLooper());
+        handler = new s(this, context.getMainLooper());
     }
 
     private class c implements com.huawei.hms.support.api.game.b.a.a_2 {
@@ -336,7 +336,7 @@ public class k {
                 return;
             }
             a_2.a("FloatWindowManager", "[switchGameSubAccount] result:" + info);
-            com.huawei.hms.support.api.game.c.c.a().a(k.this.c_3, "hms.game.sp.playerId", info);
+            com.huawei.hms.support.api.game.c.c.a().a(k.this.activity, "hms.game.sp.playerId", info);
             com.huawei.hms.support.api.game.ui.a.a.a().c(null);
         }
     }
@@ -349,7 +349,7 @@ public class k {
     }
 
     /**
-     * retCode 0 sets j and retCode 2 clears it. Both post message 1. Result 10 runs t on the UI
+     * retCode 0 sets buoyShown and retCode 2 clears it. Both post message 1. Result 10 runs t on the UI
      * thread when an activity is set.
      */
     class b implements com.huawei.hms.support.api.game.b.q.a {
@@ -360,21 +360,21 @@ public class k {
                 try {
                     JSONObject json = new JSONObject(data);
                     int ret = json.getInt("retCode");
-                    com.huawei.hms.support.api.game.c.a.a().a(k.this.c_3, "15150107",
+                    com.huawei.hms.support.api.game.c.a.a().a(k.this.activity, "15150107",
                             com.huawei.hms.support.api.game.c.d.a() + "|"
                             + com.huawei.hms.support.api.game.c.d.b() + "|" + ret);
                     switch (ret) {
                         case 0:
-                            k.this.j = true;
+                            k.this.buoyShown = true;
                             Message message = new Message();
                             message.what = 1;
-                            k_2.sendMessage(message);
+                            handler.sendMessage(message);
                             break;
                         case 2:
-                            k.this.j = false;
+                            k.this.buoyShown = false;
                             Message message2 = new Message();
                             message2.what = 1;
-                            k_2.sendMessage(message2);
+                            handler.sendMessage(message2);
                             break;
                         default:
                             break;
@@ -386,8 +386,8 @@ public class k {
             }
             if (result == 10) {
                 a_2.d("FloatWindowManager", "Bind higame failed.");
-                if (k.this.c_3 != null) {
-                    k.this.c_3.runOnUiThread(new t(this));
+                if (k.this.activity != null) {
+                    k.this.activity.runOnUiThread(new t(this));
                 }
             }
         }

@@ -14,7 +14,7 @@ final class o implements Runnable {
 
     @Override
     public void run() {
-        windowManager.addView(manager.b, manager.g);
+        windowManager.addView(manager.window, manager.params);
         manager.b(true);
     }
 }

@@ -14,8 +14,8 @@ final class q implements Runnable {
 
     @Override
     public void run() {
-        manager.c(activity).removeView(manager.b);
-        manager.b = null;
+        manager.c(activity).removeView(manager.window);
+        manager.window = null;
         manager.b(false);
     }
 }

@@ -16,8 +16,8 @@ final class s extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == 1 && manager.b != null) {
-            manager.b.setVisibility(manager.g() ? View.GONE : View.VISIBLE);
+        if (msg.what == 1 && manager.window != null) {
+            manager.window.setVisibility(manager.g() ? View.GONE : View.VISIBLE);
         } else if (msg.what == 2) {
             manager.m();
         }

@@ -9,6 +9,6 @@ final class t implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(k.a().c_3, "绑定游戏中心失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(k.a().activity, "绑定游戏中心失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,8 +24,8 @@ public class kTest {
     @Before
     public void createSmallWindow() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        manager.g = null;
-        manager.b = null;
+        manager.params = null;
+        manager.window = null;
         manager.k();
         manager.b(activity, "appId", "appKey", "token");
     }
@@ -37,9 +37,9 @@ public class kTest {
 
     @Test
     public void smallWindowIsAddedAtItsPlaceAndRemoved() {
-        View window = manager.b;
+        View window = manager.window;
         assertTrue(shows(window) && manager.h());
-        assertEquals(ab.b(activity) / 4, manager.g.y);
+        assertEquals(ab.b(activity) / 4, manager.params.y);
         aa.a(activity).a(0.5f, 0.25f);
         assertEquals(ab.f(activity) / 2, manager.d());
         assertEquals(ab.b(activity) / 4 - ab.a((Context) activity), manager.e());
@@ -49,20 +49,20 @@ public class kTest {
 
     @Test
     public void autoHideAddsNoWindowUntilTheBarsShow() {
-        manager.b = null;
+        manager.window = null;
         manager.c(true);
         manager.b();
-        assertNull(manager.b);
+        assertNull(manager.window);
         activity.getWindow().getDecorView().dispatchSystemUiVisibilityChanged(0);
-        assertTrue(shows(manager.b) && !manager.i());
+        assertTrue(shows(manager.window) && !manager.i());
     }
 
     @Test
     public void withoutTheGameCentreTheDotShowsAndBindingFailureIsToasted() {
         manager.b(activity);
-        assertTrue(shows(manager.b.getChildAt(0)));
+        assertTrue(shows(manager.window.getChildAt(0)));
         manager.a(activity, 1);
-        assertTrue(shows(manager.b));
+        assertTrue(shows(manager.window));
         assertEquals("绑定游戏中心失败", ShadowToast.getTextOfLatestToast());
     }
 
@@ -72,21 +72,21 @@ public class kTest {
         gamebox.packageName = "com.huawei.gamebox";
         shadowOf(activity.getPackageManager()).installPackage(gamebox);
         manager.a(activity, 1);
-        assertFalse(shows(manager.b));
+        assertFalse(shows(manager.window));
         com.huawei.hms.support.api.game.b.h.c().a("player-1");
         assertEquals("player-1", activity.getSharedPreferences("hms.game.sp", 0).getString("hms.game.sp.playerId", null));
         manager.b(1);
         manager.a((Context) activity);
-        assertFalse(shows(manager.b));
+        assertFalse(shows(manager.window));
         manager.b(0);
         manager.a((Context) activity);
-        assertTrue(shows(manager.b));
+        assertTrue(shows(manager.window));
         manager.a(0);
         manager.b(activity);
-        assertFalse(shows(manager.b.getChildAt(0)));
+        assertFalse(shows(manager.window.getChildAt(0)));
         manager.a(activity, 1);
         manager.j();
-        assertTrue(shows(manager.b));
+        assertTrue(shows(manager.window));
     }
 
     @Test
@@ -94,6 +94,6 @@ public class kTest {
         manager.a(0);
         new r(manager).a(0, "{}");
         com.huawei.hms.support.api.game.b.a.a().a("finishBuoyDialog", 0, "{retCode");
-        assertTrue(shows(manager.b.getChildAt(0)) && shows(manager.b));
+        assertTrue(shows(manager.window.getChildAt(0)) && shows(manager.window));
     }
 }
