@@ -68,7 +68,7 @@ public class k {
         return instance;
     }
 
-    private LayoutParams l() {
+    private LayoutParams createParams() {
         return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				LayoutParams.TYPE_APPLICATION,
 				LayoutParams.FLAG_NOT_FOCUSABLE,
@@ -110,11 +110,11 @@ public class k {
         ab.a(activity);
         // handler is assigned only here. It must exist before any callback registered below posts a
         // message, and j() relies on it too.
-        e(activity);
-        final WindowManager wm= c(d(activity));
+        createHandler(activity);
+        final WindowManager wm= windowManager(d(activity));
         // The parameters are built once and reused, so later calls keep the first position.
         if (params == null) {
-            params = this.l();
+            params = this.createParams();
             params.gravity = Gravity.TOP | Gravity.LEFT;
             params.x = d();
             params.y = e();
@@ -167,7 +167,7 @@ public class k {
         return context;
     }
 
-    final void m() {
+    final void updateRedPoint() {
         if (window != null) {
             // Only status 0 shows the red point. -1 and every other value hide it.
             window.a(redStatus == 0);
@@ -192,7 +192,7 @@ public class k {
 
     }
     
-    WindowManager c(Context appContext) {
+    WindowManager windowManager(Context appContext) {
         return (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
     }
 
@@ -204,7 +204,7 @@ public class k {
 
     public void a(int redStatus) {
         this.redStatus = redStatus;
-        this.m();
+        this.updateRedPoint();
     }
 
     public void c() {
@@ -280,7 +280,7 @@ public class k {
      * Stores "isNeedRed" in the singleton and posts message 2. Bad JSON or a missing key is logged
      * and leaves redStatus unchanged.
      */
-    void a(String result) {
+    void onRedInfo(String result) {
         try {
             JSONObject obj = new JSONObject(result);
             int isNeedRed = obj.getInt("isNeedRed");
@@ -297,7 +297,7 @@ public class k {
         }
     }
 
-    void a(int result, String data) {
+    void onFinishBuoy(int result, String data) {
         a_2.b("FloatWindowManager", "finishGameboxBuoy onResult " + "result:" + result + ", data:" + data);
         // A non-zero result or empty data is ignored.
         if (result != 0 || TextUtils.isEmpty(data)) {
@@ -325,7 +325,7 @@ public class k {
         }
     }
 
-    private void e(final Context context) {
+    private void createHandler(final Context context) {
         handler = new s(this, context.getMainLooper());
     }
 
@@ -344,7 +344,7 @@ public class k {
     private class a implements com.huawei.hms.support.api.game.b.q.a {
         @Override
         public void a(int result, String data) {
-            k.this.a(result, data);
+            k.this.onFinishBuoy(result, data);
         }
     }
 

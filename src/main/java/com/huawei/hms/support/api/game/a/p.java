@@ -10,6 +10,6 @@ final class p implements com.huawei.hms.support.api.game.b.q.a {
 
     @Override
     public void a(int result, String data) {
-        manager.a(result, data);
+        manager.onFinishBuoy(result, data);
     }
 }

@@ -14,7 +14,7 @@ final class q implements Runnable {
 
     @Override
     public void run() {
-        manager.c(activity).removeView(manager.window);
+        manager.windowManager(activity).removeView(manager.window);
         manager.window = null;
         manager.b(false);
     }

@@ -11,7 +11,7 @@ final class r implements com.huawei.hms.support.api.game.b.q.a {
     @Override
     public void a(int result, String data) {
         if (result == 0) {
-            manager.a(data);
+            manager.onRedInfo(data);
         }
     }
 }

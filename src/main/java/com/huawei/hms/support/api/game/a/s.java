@@ -19,7 +19,7 @@ final class s extends Handler {
         if (msg.what == 1 && manager.window != null) {
             manager.window.setVisibility(manager.g() ? View.GONE : View.VISIBLE);
         } else if (msg.what == 2) {
-            manager.m();
+            manager.updateRedPoint();
         }
     }
 }
