@@ -143,9 +143,9 @@ public class k {
     public int d() {
         // A positive stored ratio scales ab.f, for example 0.5 × 1080 = 540. Otherwise the
         // fallback is used.
-        float physicalX = aa.a(activity).b();
-        if (physicalX > 0.0f) {
-            return (int) (ab.f(activity) * physicalX);
+        float ratioX = aa.a(activity).b();
+        if (ratioX > 0.0f) {
+            return (int) (ab.f(activity) * ratioX);
         } else {
             return ab.d(activity);
         }
@@ -153,11 +153,11 @@ public class k {
     }
 
     public int e() {
-        float physicalY = aa.a(activity).a();
+        float ratioY = aa.a(activity).a();
         // Unlike d(), zero counts as a stored ratio here. The ab.a value is subtracted, for
         // example 0.25 × 1920 − 72 = 408.
-        if (physicalY >= 0.0f) {
-            return (int) (ab.b(activity) * physicalY) - ab.a((Context) activity);
+        if (ratioY >= 0.0f) {
+            return (int) (ab.b(activity) * ratioY) - ab.a((Context) activity);
         } else {
             return ab.c(activity);
         }
