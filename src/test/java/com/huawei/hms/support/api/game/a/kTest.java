@@ -74,7 +74,7 @@ public class kTest {
         manager.a(activity, 1);
         assertFalse(shows(manager.window));
         com.huawei.hms.support.api.game.b.h.c().a("player-1");
-        assertEquals("player-1", activity.getSharedPreferences("hms.game.sp", 0).getString("hms.game.sp.playerId", null));
+        assertEquals("player-1", activity.getSharedPreferences("hms.game.sp", Context.MODE_PRIVATE).getString("hms.game.sp.playerId", null));
         manager.b(1);
         manager.a((Context) activity);
         assertFalse(shows(manager.window));
