@@ -255,15 +255,15 @@ public class k {
     }
 
     public void a(Context context, int orientation) {
-        com.huawei.hms.support.api.game.b.h.c().a(context, new b(), orientation, appId, appKey, sessionToken);
-        com.huawei.hms.support.api.game.b.h.c().a(new c());
+        com.huawei.hms.support.api.game.b.h.c().a(context, new ShowBuoyCallback(), orientation, appId, appKey, sessionToken);
+        com.huawei.hms.support.api.game.b.h.c().a(new SubAccountCallback());
     }
 
     public void a(Context context) {
         // Gamebox calls are made only when the installed version is at least minVersion, the minimum set
         // through b(int).
         if (new com.huawei.hms.c.g(context).b("com.huawei.gamebox") >= minVersion) {
-            com.huawei.hms.support.api.game.b.h.c().a(context, new a(), appId, appKey, sessionToken);
+            com.huawei.hms.support.api.game.b.h.c().a(context, new FinishBuoyCallback(), appId, appKey, sessionToken);
         }
     }
 
@@ -329,7 +329,7 @@ public class k {
         handler = new s(this, context.getMainLooper());
     }
 
-    private class c implements com.huawei.hms.support.api.game.b.a.a_2 {
+    private class SubAccountCallback implements com.huawei.hms.support.api.game.b.a.a_2 {
         @Override
         public void a(int result, String info) {
             if (TextUtils.isEmpty(info)) {
@@ -341,7 +341,7 @@ public class k {
         }
     }
 
-    private class a implements com.huawei.hms.support.api.game.b.q.a {
+    private class FinishBuoyCallback implements com.huawei.hms.support.api.game.b.q.a {
         @Override
         public void a(int result, String data) {
             k.this.onFinishBuoy(result, data);
@@ -352,7 +352,7 @@ public class k {
      * retCode 0 sets buoyShown and retCode 2 clears it. Both post message 1. Result 10 runs t on the UI
      * thread when an activity is set.
      */
-    class b implements com.huawei.hms.support.api.game.b.q.a {
+    class ShowBuoyCallback implements com.huawei.hms.support.api.game.b.q.a {
         @Override
         public void a(int result, String data) {
             a_2.b("FloatWindowManager", "showGameboxBuoyWindow onResult " + "result:" + result + ", data:" + data);
@@ -392,7 +392,7 @@ public class k {
             }
         }
 
-        private b() {
+        private ShowBuoyCallback() {
         }
     }
 }

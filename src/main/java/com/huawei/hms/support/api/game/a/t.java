@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 // Tells the user that binding the game centre failed.
 final class t implements Runnable {
-    t(k.b callback) {
+    t(k.ShowBuoyCallback callback) {
     }
 
     @Override
