@@ -121,7 +121,7 @@ public class k {
             params.setTitle("com.huawei.hms.game.circle");
         }
 
-        // Checking and assigning it under the lock stops concurrent calls from adding a second
+        // Checking and assigning the window under the lock stops concurrent calls from adding a second
         // window.
         synchronized (lock) {
             if (window != null) {
@@ -282,8 +282,7 @@ public class k {
      */
     void onRedInfo(String result) {
         try {
-            JSONObject obj = new JSONObject(result);
-            int isNeedRed = obj.getInt("isNeedRed");
+            int isNeedRed = new JSONObject(result).getInt("isNeedRed");
 
             a_2.a("FloatWindowManager", "getBuoyRedInfo isNeedRed:" + isNeedRed);
             k.a().redStatus = isNeedRed;
@@ -298,16 +297,14 @@ public class k {
     }
 
     void onFinishBuoy(int result, String data) {
-        a_2.b("FloatWindowManager", "finishGameboxBuoy onResult " + "result:" + result + ", data:" + data);
+        a_2.b("FloatWindowManager", "finishGameboxBuoy onResult result:" + result + ", data:" + data);
         // A non-zero result or empty data is ignored.
         if (result != 0 || TextUtils.isEmpty(data)) {
             return;
         }
         try {
-            JSONObject json = new JSONObject(data);
-            int ret = json.getInt("retCode");
             // retCode 2 posts message 1 and clears buoyShown. Codes other than 0 and 2 do nothing.
-            switch (ret) {
+            switch (new JSONObject(data).getInt("retCode")) {
                 case 0:
                     com.huawei.hms.support.api.game.b.a.a().b();
                     break;
@@ -355,11 +352,10 @@ public class k {
     class ShowBuoyCallback implements com.huawei.hms.support.api.game.b.q.a {
         @Override
         public void a(int result, String data) {
-            a_2.b("FloatWindowManager", "showGameboxBuoyWindow onResult " + "result:" + result + ", data:" + data);
+            a_2.b("FloatWindowManager", "showGameboxBuoyWindow onResult result:" + result + ", data:" + data);
             if (result == 0 && !TextUtils.isEmpty(data)) {
                 try {
-                    JSONObject json = new JSONObject(data);
-                    int ret = json.getInt("retCode");
+                    int ret = new JSONObject(data).getInt("retCode");
                     com.huawei.hms.support.api.game.c.a.a().a(k.this.activity, "15150107",
                             com.huawei.hms.support.api.game.c.d.a() + "|"
                             + com.huawei.hms.support.api.game.c.d.b() + "|" + ret);
