@@ -15,10 +15,10 @@ import com.facebook.react.bridge.ReactMethod;
  */
 public class RNAMapModule extends ReactContextBaseJavaModule {
 
-    Context ct;
+    Context context;
     public RNAMapModule(ReactApplicationContext reactContext) {
         super(reactContext);
-        ct = reactContext;
+        context = reactContext;
     }
 
     @Override

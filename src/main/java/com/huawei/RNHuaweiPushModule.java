@@ -15,12 +15,12 @@ import com.huawei.android.hms.agent.push.handler.GetTokenHandler;
 
 public class RNHuaweiPushModule extends ReactContextBaseJavaModule {
 
-    Context ct;
+    Context context;
     private String token;
 
     public RNHuaweiPushModule(ReactApplicationContext reactContext) {
         super(reactContext);
-        ct = reactContext;
+        context = reactContext;
     }
 
     @Override
